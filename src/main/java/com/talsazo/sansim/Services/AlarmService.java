@@ -40,24 +40,24 @@ public class AlarmService extends BroadcastReceiver {
         // NumberFormatException.
         switch (Integer.parseInt(intent.getStringExtra("Type"))) {
             case 1:
-                // Each lottery's notification is on unless its flag is stored as false. A Type
+                // Each lottery's notification is on unless Settings stored its "No" value. A Type
                 // outside 1 to 4 skips every check and always notifies.
-                if (!preferences.getBoolean("SayisalNotification", true))
+                if ("NoSayısalNotifications".equals(preferences.getString("SayısalNotifications", null)))
                     return;
                 break;
 
             case 2:
-                if (!preferences.getBoolean("SansTopuNotification", true))
+                if ("NoSansTopuNotifications".equals(preferences.getString("SansTopuNotifications", null)))
                     return;
                 break;
 
             case 3:
-                if (!preferences.getBoolean("OnNumaraNotification", true))
+                if ("NoOnNumaraNotifications".equals(preferences.getString("OnNumaraNotifications", null)))
                     return;
                 break;
 
             case 4:
-                if (!preferences.getBoolean("SuperLotoNotification", true))
+                if ("NoSuperLotoNotifications".equals(preferences.getString("SuperLotoNotifications", null)))
                     return;
                 break;
         }
