@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK's AdView: shows no ads; written for this project from the app's calls.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    private boolean loading = false;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Only remembers that a banner was asked for; nothing is loaded or drawn. */
+    public void loadAd(AdRequest adRequest) {
+        loading = true;
+    }
+
+    /** True once loadAd has been called, so a run can see the banner was asked for. */
+    public boolean isLoading() {
+        return loading;
+    }
+}
