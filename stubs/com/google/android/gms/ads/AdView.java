@@ -16,6 +16,13 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Takes a standard banner's height (50dp) and draws nothing in it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                resolveSize((int) (50 * getResources().getDisplayMetrics().density), heightMeasureSpec));
+    }
+
     /** Only remembers that a banner was asked for; nothing is loaded or drawn. */
     public void loadAd(AdRequest adRequest) {
         loading = true;

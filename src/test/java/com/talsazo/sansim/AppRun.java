@@ -1,0 +1,88 @@
+package com.talsazo.sansim;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.talsazo.sansim.Objects.CommonObjects;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the backend replacement of stubs/, started once on a
+ * free port; ApiClient reads that address from the "sansim.backend" setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRun {
+    static {
+        if (System.getProperty("sansim.backend") == null) {
+            try {
+                System.setProperty("sansim.backend", "http://localhost:" + backend.BackendServer.start(0) + "/");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected final Context context = RuntimeEnvironment.getApplication();
+
+    /** CommonObjects keeps process-wide state, as a fresh process would start it. */
+    @Before
+    public void freshProcess() {
+        CommonObjects.setOpenPageType(null);
+        CommonObjects.setSelectedType(-1);
+        CommonObjects.setSelectedTactic(-1);
+        CommonObjects.setLastAdDate(null);
+        CommonObjects.setPassResult(null);
+    }
+
+    /** Starts the launcher activity of the manifest and lets its 2-second splash pass. */
+    protected Activity launch() throws Exception {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = start(launcher);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        return start(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Starts the activity that an intent names, as the system would. */
+    protected Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the main thread run until the backend's answer has reached the screen. */
+    protected static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Every text the view shows, one per line. */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+}
