@@ -207,6 +207,7 @@ public class BackendServer implements HttpHandler {
             for (int n : t.numbers) if (d.numbers.contains(n)) hits++;
             String category = String.valueOf(hits);
             if (t.type == 2 && d.extra != null && d.extra == t.extra) category += "+1";
+            if (!d.prizes.containsKey(category)) continue;  // only the draws where the ticket reached a prize tier
             Long prize = d.prizes.get(category);
             long amount = prize != null ? prize : 0;
             list.add(map("win", amount > 0, "typeText", NAMES[t.type], "date", d.when,

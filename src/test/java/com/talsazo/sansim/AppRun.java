@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 
 import com.talsazo.sansim.Objects.CommonObjects;
+import com.talsazo.sansim.Retrofit.ApiClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +76,38 @@ public abstract class AppRun {
             Thread.sleep(20);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    protected interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with ApiClient pointed at a port where nothing answers. */
+    protected static void backendDown(Step steps) throws Exception {
+        Field client = ApiClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        client.set(null, ApiClient.getClient().newBuilder().baseUrl("http://localhost:" + port + "/").build());
+        try {
+            steps.run();
+        } finally {
+            client.set(null, null);
+        }
+    }
+
+    /** The first view of that type in the tree. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Every text the view shows, one per line. */
