@@ -69,7 +69,7 @@ public class ExampleService extends Service {
             // Extras do not count toward PendingIntent identity. With equal request codes, the
             // alarms would collapse into one.
             int requestCode = i; // unique per alarm
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, alarmIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             // 604800000 ms is 7 × 24 × 3600 × 1000, the same as INTERVAL_DAY * 7. Example: on
             // Thursday the Wednesday target lies in the past, so the first trigger moves to next
