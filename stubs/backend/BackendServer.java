@@ -4,9 +4,7 @@
  * number guesses, ticket checks, news and chat) from its own data file (data.json) and serves the
  * placeholder images in images/ next to that file.
  *
- * Run from the project root:
- *   javac -cp gson-2.8.5.jar -d out stubs/backend/BackendServer.java
- *   java -cp gson-2.8.5.jar:out -Dport=8080 backend.BackendServer
+ * Run from the project root: mvn -q compile exec:java -Dport=8080
  *
  * Ticket code for /list/query: "<type>:<n1>,<n2>,..." and for Şans Topu "2:<5 numbers>+<extra>",
  * e.g. "1:7,14,23,41,58,77" or "2:3,8,15,22,30+7".
