@@ -22,7 +22,6 @@ public class SnowfallView extends View {
     private final float[] y = new float[FLAKE_COUNT];
     private final float[] radius = new float[FLAKE_COUNT];
     private final float[] speed = new float[FLAKE_COUNT];
-    private boolean attached = false;
 
     public SnowfallView(Context context) {
         this(context, null);
@@ -47,19 +46,6 @@ public class SnowfallView extends View {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        attached = true;
-        postInvalidateOnAnimation();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        attached = false;
-        super.onDetachedFromWindow();
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth();
         int h = getHeight();
@@ -73,7 +59,7 @@ public class SnowfallView extends View {
                 x[i] = random.nextFloat() * w;
             }
         }
-        if (attached)
+        if (isAttachedToWindow())
             postInvalidateOnAnimation();
     }
 }
