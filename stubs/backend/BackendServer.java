@@ -47,7 +47,7 @@ public class BackendServer implements HttpHandler {
         int type;
         String date;                  // "yyyy-MM-dd"
         List<Integer> numbers;
-        Integer extra;                // Şans Topu only
+        Integer extra;                // Şans Topu's extra ball; Sayısal's seventh number, only shown
         Map<String, Long> prizes;     // tier ("4", "3+1", ...) -> prize per winner
         Map<String, Integer> winners; // tier -> number of winners
         String detail;                // optional, used instead of the generated HTML

@@ -72,7 +72,7 @@ public class DrawListTest extends AppRun {
         Activity detail = tap(rows, 0);
         assertEquals("30 March 2019, Saturday", ((TextView) detail.findViewById(R.id.detail_title)).getText().toString());
         assertEquals(0, ((ViewFlipper) detail.findViewById(R.id.result_screen)).getDisplayedChild());
-        assertEquals(List.of("2", "14", "41", "56", "73", "89"), balls(detail.findViewById(R.id.sayisal_loto_result), 6));
+        assertEquals(List.of("2", "14", "41", "56", "73", "89", "61"), balls(detail.findViewById(R.id.sayisal_loto_result), 7));
         String text = ((TextView) detail.findViewById(R.id.all_result)).getText().toString();
         assertTrue(text, text.contains("Çıkan numaralar: 2 14 41 56 73 89") && !text.contains("<p>"));
 
