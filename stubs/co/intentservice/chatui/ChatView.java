@@ -32,10 +32,6 @@ public class ChatView extends LinearLayout {
         boolean sendMessage(ChatMessage chatMessage);
     }
 
-    public ChatView(Context context) {
-        this(context, null);
-    }
-
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

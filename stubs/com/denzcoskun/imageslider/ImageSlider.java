@@ -39,10 +39,6 @@ public class ImageSlider extends FrameLayout {
     private int current = 0;
     private ItemClickListener itemClickListener;
 
-    public ImageSlider(Context context) {
-        this(context, null);
-    }
-
     public ImageSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);

@@ -23,10 +23,6 @@ public class SnowfallView extends View {
     private final float[] radius = new float[FLAKE_COUNT];
     private final float[] speed = new float[FLAKE_COUNT];
 
-    public SnowfallView(Context context) {
-        this(context, null);
-    }
-
     public SnowfallView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;

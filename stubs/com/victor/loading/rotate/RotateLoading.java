@@ -16,10 +16,6 @@ public class RotateLoading extends View {
     private boolean started = false;
     private float angle = 0;
 
-    public RotateLoading(Context context) {
-        this(context, null);
-    }
-
     public RotateLoading(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

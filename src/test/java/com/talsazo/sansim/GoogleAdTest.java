@@ -2,9 +2,11 @@ package com.talsazo.sansim;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.google.android.gms.ads.AdView;
+import com.talsazo.sansim.Activities.ListActivity;
 import com.talsazo.sansim.Interface.ResultActionInterface;
 import com.talsazo.sansim.Objects.CommonObjects;
 import com.talsazo.sansim.Objects.GoogleAd;
@@ -77,8 +79,7 @@ public class GoogleAdTest extends AppRun {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         new GoogleAd(home, content).showInterstitialAd();
         assertEquals(1, results);
-        AdView banner = new AdView(home);
-        new GoogleAd(home, null).showBannerAd(banner);
-        assertFalse(banner.isLoading());
+        Activity list = start(new Intent(context, ListActivity.class).putExtra("Type", "sayisal"));
+        assertFalse(((AdView) list.findViewById(R.id.adView)).isLoading());
     }
 }

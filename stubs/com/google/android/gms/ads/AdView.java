@@ -8,10 +8,6 @@ import android.view.View;
 public class AdView extends View {
     private boolean loading = false;
 
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
