@@ -1,7 +1,8 @@
 package com.talsazo.sansim.Objects;
 
 /**
- * Named only as a type (see RestInterface, CommonObjects and MainScreenData); nothing reads it.
+ * Named only as a type, in RestInterface (getListOfDrawDates) and CommonObjects (its draw date
+ * lists); nothing reads it.
  */
 public class DrawDate {
 }

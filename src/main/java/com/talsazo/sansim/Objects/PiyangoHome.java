@@ -1,7 +1,7 @@
 package com.talsazo.sansim.Objects;
 
 /**
- * Named only as a type (see RestInterface, CommonObjects and MainScreenData); nothing reads it.
+ * Named only as a type, in MainScreenData (its piyango field); nothing reads it.
  */
 public class PiyangoHome {
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * The answer to a ticket query: one InfoData per draw the ticket was checked against.
+ * The answer to a ticket query: one InfoData per draw where the ticket reached a prize tier.
  */
 public class QueryResult {
     @Expose
