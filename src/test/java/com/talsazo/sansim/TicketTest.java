@@ -13,10 +13,12 @@ import com.talsazo.sansim.Dialogs.InfoDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +28,7 @@ public class TicketTest extends AppRun {
     private QrCodeActivity scanner;
 
     private Dialog scan(String code) throws Exception {
+        ShadowLooper.idleMainLooper(); // lets a closed dialog's dismiss listener run
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof InfoDialog);
@@ -62,7 +65,11 @@ public class TicketTest extends AppRun {
         assertEquals("İkramiye Kazanamadınız.", answer(dialog));
         dialog.findViewById(R.id.dialog_close).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("İkramiye Kazanamadınız.", answer(scan("not a ticket")));
+        dialog = scan("1:2,14,41,56,73,89"); // all six of a draw whose jackpot went unpaid (0 TL)
+        assertEquals("İkramiye Kazanamadınız.", answer(dialog));
+        dialog.findViewById(R.id.dialog_close).performClick();
+        assertNotSame(dialog, dialog = scan("not a ticket"));
+        assertEquals("İkramiye Kazanamadınız.", answer(dialog));
     }
 
     @Test

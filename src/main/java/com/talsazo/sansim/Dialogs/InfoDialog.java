@@ -86,15 +86,16 @@ public class InfoDialog extends Dialog implements View.OnClickListener{
                         public void onResult() {
                             if(response.body().getStatus()){
                                 if (response.body().getData().size() > 0) {
-                                    // The warning header is added whenever the list is non-empty.
-                                    // If no entry has getWin() true, only the header is shown, not
-                                    // the "no prize" text.
+                                    // The warning header goes above the won draws. If no entry has
+                                    // getWin() true, the "no prize" text replaces it.
+                                    boolean won = false;
                                     String content = "";
                                     content += "<p style=\"color: red;\">Birden fazla sonuç çıktığı durumda lütfen oynadığınız haftayı dikkate alınız.</p><br><br>";
 
                                     for (int i = 0 ; i < response.body().getData().size() ; i++){
                                         QueryResult.InfoData result = response.body().getData().get(i);
                                         if(result.getWin()){
+                                            won = true;
                                             new DateFormat();
                                             String gameType = "<h3>" + result.getTypeText() + "</h3><br>";
                                             // Formats with the device locale, so the line reads
@@ -104,6 +105,9 @@ public class InfoDialog extends Dialog implements View.OnClickListener{
                                             String second = "<h6>İkramiye: " + result.getAmount() + " TL</h6><br><br><br>";
                                             content += gameType + ticketTime + achievement + second;
                                         }
+                                    }
+                                    if (!won) {
+                                        content = "İkramiye Kazanamadınız.";
                                     }
 
                                     // The two-argument fromHtml needs API 24 (N). Older devices
