@@ -18,10 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,13 +89,31 @@ public abstract class AppRun {
 
     /** Runs the steps with ApiClient pointed at a port where nothing answers. */
     protected static void backendDown(Step steps) throws Exception {
-        Field client = ApiClient.class.getDeclaredField("retrofit");
-        client.setAccessible(true);
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        client.set(null, ApiClient.getClient().newBuilder().baseUrl("http://localhost:" + port + "/").build());
+        withClient(ApiClient.getClient().newBuilder().baseUrl("http://localhost:" + port + "/").build(), steps);
+    }
+
+    /** Runs the steps with the backend's answers held back until answer counts down. */
+    protected static void backendHeld(CountDownLatch answer, Step steps) throws Exception {
+        Retrofit retrofit = ApiClient.getClient();
+        withClient(retrofit.newBuilder().client(((OkHttpClient) retrofit.callFactory()).newBuilder()
+                .addInterceptor(chain -> {
+                    try {
+                        answer.await();
+                    } catch (InterruptedException e) {
+                        throw new InterruptedIOException();
+                    }
+                    return chain.proceed(chain.request());
+                }).build()).build(), steps);
+    }
+
+    private static void withClient(Retrofit retrofit, Step steps) throws Exception {
+        Field client = ApiClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        client.set(null, retrofit);
         try {
             steps.run();
         } finally {

@@ -9,13 +9,20 @@ import android.widget.TextView;
 
 import com.talsazo.sansim.Activities.AkSakalliActivity;
 import com.talsazo.sansim.Objects.CommonObjects;
+import com.talsazo.sansim.Retrofit.ApiClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,5 +115,12 @@ public class EstimateTest extends AppRun {
 
         screen.findViewById(R.id.worsts).performClick();
         waitUntil(() -> rows(first).startsWith("1 0 | 2 0 | 4 0"));
+
+        Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        CountDownLatch answer = new CountDownLatch(1);
+        backendHeld(answer, () -> Robolectric.buildActivity(AkSakalliActivity.class).setup().destroy());
+        answer.countDown(); // the answer comes after the screen was left
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 }

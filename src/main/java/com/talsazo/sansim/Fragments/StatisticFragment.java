@@ -79,16 +79,23 @@ public class StatisticFragment extends Fragment {
         call.enqueue(new Callback<Statistic>() {
             @Override
             public void onResponse(Call<Statistic> call, final Response<Statistic> response) {
+                // The screen may have been left before the answer came; a detached fragment has no
+                // activity to show it in.
+                if (getActivity() == null) return;
                 if(response.body() != null){
                     // The lists are filled only in the no-argument onResult(). The Boolean
                     // overload does nothing.
                     new GoogleAd(getActivity(), new ResultActionInterface() {
                         @Override
                         public void onResult() {
-                            // A null or empty first part keeps the current adapter, so rows from
-                            // the previous selection stay visible.
+                            if (getActivity() == null) return;
+                            // A null or empty first part empties the list, so no rows from the
+                            // previous selection stay visible.
                             if(response.body().getData().getFirstPart() != null && response.body().getData().getFirstPart().size() > 0){
                                 firstPart.setAdapter(new StatisticsAdapter(getActivity(), response.body().getData().getFirstPart()));
+                            }
+                            else {
+                                firstPart.setAdapter(null);
                             }
 
                             // The second list and its title are shown or hidden together.
@@ -116,6 +123,7 @@ public class StatisticFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Statistic> call, Throwable t) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Veriler alınırken hata oluştu! Daha sonra tekrar deneyiniz.", Toast.LENGTH_SHORT).show();
             }
         });
