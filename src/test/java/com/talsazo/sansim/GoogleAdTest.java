@@ -79,6 +79,7 @@ public class GoogleAdTest extends AppRun {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         new GoogleAd(home, content).showInterstitialAd();
         assertEquals(1, results);
+        new GoogleAd(home, null).showInterstitialAd();
         Activity list = start(new Intent(context, ListActivity.class).putExtra("Type", "sayisal"));
         assertFalse(((AdView) list.findViewById(R.id.adView)).isLoading());
     }

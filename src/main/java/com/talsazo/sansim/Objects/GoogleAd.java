@@ -20,9 +20,9 @@ import com.talsazo.sansim.R;
 import java.util.Date;
 
 /**
- * Handles ads for one activity. showInterstitialAd calls resultAction in three cases: when the ad
- * loads, when loading fails, and right away when the ad is skipped. Closing the ad does not call
- * it.
+ * Handles ads for one activity. showInterstitialAd calls resultAction, if one is given, in three
+ * cases: when the ad loads, when loading fails, and right away when the ad is skipped. Closing the
+ * ad does not call it.
  */
 public class GoogleAd {
     private Activity activity;
@@ -72,7 +72,7 @@ public class GoogleAd {
                         CommonObjects.setLastAdDate(new Date());
                         mInterstitialAd.show();
                     }
-                    resultAction.onResult();
+                    if (resultAction != null) resultAction.onResult();
                 }
 
                 @Override
@@ -83,13 +83,13 @@ public class GoogleAd {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
-                    resultAction.onResult();
+                    if (resultAction != null) resultAction.onResult();
                 }
             });
         }
         else
         {
-            resultAction.onResult();
+            if (resultAction != null) resultAction.onResult();
         }
     }
 
