@@ -28,8 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReminderTest extends AppRun {
     private final NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
+    /** Starts the service twice, as a second startService does while it runs. */
     private List<ScheduledAlarm> alarms() {
-        Robolectric.buildService(ExampleService.class).create().startCommand(0, 1);
+        Robolectric.buildService(ExampleService.class).create().startCommand(0, 1).startCommand(0, 2);
         return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
     }
 

@@ -27,6 +27,8 @@ public class ExampleService extends Service {
     }
 
     private void getAlarms() {
+        // A running service gets onStartCommand again on a later start, so the list starts empty.
+        alarms.clear();
         // Days use Calendar constants and the time is 21:30 local. "10001" equals
         // AlarmService.NOTIFICATION_CHANNEL_ID, and "1" to "4" are the Type values AlarmService
         // switches on.
