@@ -254,8 +254,8 @@ public class AkSakalliActivity extends AppCompatActivity {
                         public void onResult() {
                             if(response.body().getData().getFirst() != null){
                                 renderScreen(response.body().getData().getFirst(),response.body().getData().getSecond());
-                                stopEstimate();
                             }
+                            stopEstimate();
                         }
                         @Override
                         public void onResult(Boolean value) {

@@ -54,9 +54,6 @@ public class ListActivity extends AppCompatActivity {
      */
     private void getDrawDates() {
 
-        loader.stop();
-        oldLotteryList.setVisibility(View.VISIBLE);
-
         restInterface = ApiClient.getClient().create(RestInterface.class);
 
         Call<ListResult> listApiResultCall=restInterface.getOldList(new ListRequest(typeConstant));
@@ -96,6 +93,8 @@ public class ListActivity extends AppCompatActivity {
 
                 }else{
                     Toast.makeText(ListActivity.this,"Veriler alınırken hata oluştu! Daha sonra tekrar deneyiniz.",Toast.LENGTH_SHORT).show();
+                    loader.stop();
+                    oldLotteryList.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -103,6 +102,8 @@ public class ListActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ListResult> call, Throwable t) {
                 Toast.makeText(ListActivity.this,"Veriler alınırken hata oluştu! Daha sonra tekrar deneyiniz.",Toast.LENGTH_SHORT).show();
+                loader.stop();
+                oldLotteryList.setVisibility(View.VISIBLE);
             }
         });
 

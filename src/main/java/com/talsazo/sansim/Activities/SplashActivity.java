@@ -24,6 +24,8 @@ public class SplashActivity extends AppCompatActivity {
     private Animation fromBottom;
     private RestInterface restInterface;
     private String message;
+    private Handler h;
+    private Runnable r;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
 
         Storage.setRandomizeRights(SplashActivity.this);
 
-        Runnable r = new Runnable() {
+        r = new Runnable() {
             @Override
             public void run() {
                 // Skips startService when the service is already running, so a running instance
@@ -53,7 +55,16 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
 
-        Handler h = new android.os.Handler();
+        h = new android.os.Handler();
         h.postDelayed(r, 2000);
+    }
+
+    /**
+     * Leaving the splash with Back before the two seconds are up opens no main screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        h.removeCallbacks(r);
     }
 }
