@@ -24,8 +24,8 @@ public class SplashActivity extends AppCompatActivity {
     private Animation fromBottom;
     private RestInterface restInterface;
     private String message;
-    private Handler h;
-    private Runnable r;
+    private Handler handler;
+    private Runnable openMain;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
 
         Storage.setRandomizeRights(SplashActivity.this);
 
-        r = new Runnable() {
+        openMain = new Runnable() {
             @Override
             public void run() {
                 // Skips startService when the service is already running, so a running instance
@@ -55,8 +55,8 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
 
-        h = new android.os.Handler();
-        h.postDelayed(r, 2000);
+        handler = new Handler();
+        handler.postDelayed(openMain, 2000);
     }
 
     /**
@@ -65,6 +65,6 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h.removeCallbacks(r);
+        handler.removeCallbacks(openMain);
     }
 }

@@ -102,8 +102,8 @@ public class InfoDialog extends Dialog implements View.OnClickListener{
                                             // like "05 March 2021, Friday" in English.
                                             String ticketTime = "<h4>Çekiliş Tarihi: " + DateFormat.format("dd MMMM yyyy, EEEE", result.getDate()) + "</h4><br>";
                                             String achievement = "<h6>Tutturulan Rakam: " + result.getCategory() + "</h6><br>";
-                                            String second = "<h6>İkramiye: " + result.getAmount() + " TL</h6><br><br><br>";
-                                            content += gameType + ticketTime + achievement + second;
+                                            String amount = "<h6>İkramiye: " + result.getAmount() + " TL</h6><br><br><br>";
+                                            content += gameType + ticketTime + achievement + amount;
                                         }
                                     }
                                     if (!won) {

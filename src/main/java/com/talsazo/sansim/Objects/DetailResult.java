@@ -104,7 +104,7 @@ public class DetailResult {
         private ArrayList<BilenKisiler> bilenKisiler;
         @Expose
         @SerializedName("buyukIkrKazananIlIlceler")
-        private ArrayList<Kazananu130ller> buyukIkrKazananIlIlceler;
+        private ArrayList<KazananIller> buyukIkrKazananIlIlceler;
         /**
          * Only this DetailData reads "idPiyango"; the copy in EstimateResult has no such field.
          */
@@ -216,11 +216,11 @@ public class DetailResult {
             this.bilenKisiler = bilenKisiler;
         }
 
-        public ArrayList<Kazananu130ller> getBuyukIkrKazananIlIlceler() {
+        public ArrayList<KazananIller> getBuyukIkrKazananIlIlceler() {
             return buyukIkrKazananIlIlceler;
         }
 
-        public void setBuyukIkrKazananIlIlceler(ArrayList<Kazananu130ller> buyukIkrKazananIlIlceler) {
+        public void setBuyukIkrKazananIlIlceler(ArrayList<KazananIller> buyukIkrKazananIlIlceler) {
             this.buyukIkrKazananIlIlceler = buyukIkrKazananIlIlceler;
         }
 
@@ -334,7 +334,7 @@ public class DetailResult {
     /**
      * The two codes are ints and read 0 when absent. The name and view strings read null.
      */
-    public class Kazananu130ller{
+    public class KazananIller{
         @Expose
         @SerializedName("cityCode")
         private int cityCode;

@@ -175,10 +175,10 @@ public class EstimateResult {
     }
 
     /**
-     * A separate type from DetailResult.Kazananu130ller with the same keys. Codes read 0 and
+     * A separate type from DetailResult.KazananIller with the same keys. Codes read 0 and
      * strings read null when absent.
      */
-    public class Kazananu130ller{
+    public class KazananIller{
         @Expose
         @SerializedName("cityCode")
         private int cityCode;
@@ -310,11 +310,11 @@ public class EstimateResult {
         @SerializedName("bilenKisiler")
         private ArrayList<BilenKisiler> bilenKisiler;
         /**
-         * Elements are EstimateResult.Kazananu130ller, not the DetailResult type.
+         * Elements are EstimateResult.KazananIller, not the DetailResult type.
          */
         @Expose
         @SerializedName("buyukIkrKazananIlIlceler")
-        private ArrayList<Kazananu130ller> buyukIkrKazananIlIlceler;
+        private ArrayList<KazananIller> buyukIkrKazananIlIlceler;
         public String getIdList() {
             return idList;
         }
@@ -420,11 +420,11 @@ public class EstimateResult {
             this.bilenKisiler = bilenKisiler;
         }
 
-        public ArrayList<Kazananu130ller> getBuyukIkrKazananIlIlceler() {
+        public ArrayList<KazananIller> getBuyukIkrKazananIlIlceler() {
             return buyukIkrKazananIlIlceler;
         }
 
-        public void setBuyukIkrKazananIlIlceler(ArrayList<Kazananu130ller> buyukIkrKazananIlIlceler) {
+        public void setBuyukIkrKazananIlIlceler(ArrayList<KazananIller> buyukIkrKazananIlIlceler) {
             this.buyukIkrKazananIlIlceler = buyukIkrKazananIlIlceler;
         }
     }

@@ -8,12 +8,12 @@ import java.util.Date;
 
 public class SansTopuHome {
     /**
-     * The JSON key is idSansTopu, while the field and its accessors are named idSayisal. Renaming
-     * them leaves the key unchanged.
+     * The id key is idSansTopu here, where SayisalHome reads idSayisal and OnNumaraHome
+     * idOnNumara.
      */
     @Expose
     @SerializedName("idSansTopu")
-    private String idSayisal;
+    private String idSansTopu;
 
     /**
      * Parsed with the Gson instance's date format. A mismatched string fails the enclosing
@@ -59,12 +59,12 @@ public class SansTopuHome {
         this.tarih = tarih;
     }
 
-    public String getIdSayisal() {
-        return idSayisal;
+    public String getIdSansTopu() {
+        return idSansTopu;
     }
 
-    public void setIdSayisal(String idSayisal) {
-        this.idSayisal = idSayisal;
+    public void setIdSansTopu(String idSansTopu) {
+        this.idSansTopu = idSansTopu;
     }
 
     public ArrayList<String> getRakamlarNumaraSirasi() {
