@@ -54,7 +54,7 @@ public class AkSakalliActivity extends AppCompatActivity {
 
     AksakalliTabFragmentPageAdapter adapter;
     private void setBanner(){
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         GoogleAd googleAd = new GoogleAd(this,null);
         googleAd.showBannerAd(mAdView);
     }
@@ -108,13 +108,13 @@ public class AkSakalliActivity extends AppCompatActivity {
                 break;
         }
         for (int i = 0; i < results.size(); i++) {
-            TextView textView = (TextView) screen.findViewById(balls.get(i));
+            TextView textView = screen.findViewById(balls.get(i));
             textView.setText(results.get(i).getRakam());
         }
         // Type 2 draws five main numbers at indexes 0-4, so the one supplementary number goes into
         // the sixth ball (index 5).
         if(type == 2){
-            TextView textView = (TextView) screen.findViewById(balls.get(5));
+            TextView textView = screen.findViewById(balls.get(5));
             textView.setText(suppleItems.get(0).getRakam());
         }
     }

@@ -153,9 +153,9 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     private void setDefinitions() {
-        backButton = (ImageView) findViewById(R.id.back_button);
-        chatView = (ChatView) findViewById(R.id.chat_view);
-        userName = (EditText) findViewById(R.id.user_name);
+        backButton = findViewById(R.id.back_button);
+        chatView = findViewById(R.id.chat_view);
+        userName = findViewById(R.id.user_name);
     }
 
     private void setActions() {

@@ -98,7 +98,7 @@ public class DetailActivity extends AppCompatActivity {
     private LotteryDatesAdapter adapter;
 
     private void setBanner() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         GoogleAd googleAd = new GoogleAd(this, null);
         googleAd.showBannerAd(mAdView);
     }
@@ -109,7 +109,7 @@ public class DetailActivity extends AppCompatActivity {
      */
     private void renderLotteryResult(String text) {
         if (text.indexOf("http") > -1) {
-            ImageView detailImage = (ImageView) findViewById(R.id.detail_image);
+            ImageView detailImage = findViewById(R.id.detail_image);
             Glide.with(this).load(text).asGif().into(detailImage);
             detailImage.setVisibility(View.VISIBLE);
             // Hidden so that only the image shows.
@@ -166,7 +166,7 @@ public class DetailActivity extends AppCompatActivity {
         for (int i = 0; i < results.size(); i++) {
             // Looked up inside this screen because every game screen reuses the same ball ids.
             TextView ball = sayisalScreen.findViewById(balls.get(i));
-            ball.setText("" + String.valueOf(results.get(i)));
+            ball.setText(String.valueOf(results.get(i)));
         }
         renderLotteryResult(message);
     }
@@ -175,7 +175,7 @@ public class DetailActivity extends AppCompatActivity {
         resultFlipper.setDisplayedChild(1);
         for (int i = 0; i < results.size(); i++) {
             TextView ball = sansTopuScreen.findViewById(balls.get(i));
-            ball.setText("" + String.valueOf(results.get(i)));
+            ball.setText(String.valueOf(results.get(i)));
         }
         renderLotteryResult(message);
     }
@@ -184,7 +184,7 @@ public class DetailActivity extends AppCompatActivity {
         resultFlipper.setDisplayedChild(2);
         for (int i = 0; i < results.size(); i++) {
             TextView ball = superLotoScreen.findViewById(balls.get(i));
-            ball.setText("" + String.valueOf(results.get(i)));
+            ball.setText(String.valueOf(results.get(i)));
         }
         renderLotteryResult(message);
     }
@@ -193,7 +193,7 @@ public class DetailActivity extends AppCompatActivity {
         resultFlipper.setDisplayedChild(3);
         for (int i = 0; i < results.size(); i++) {
             TextView ball = onNumaraScreen.findViewById(balls.get(i));
-            ball.setText("" + String.valueOf(results.get(i)));
+            ball.setText(String.valueOf(results.get(i)));
         }
         renderLotteryResult(message);
     }

@@ -68,16 +68,16 @@ public class MainActivityNew extends AppCompatActivity implements MainActivityHe
      * activity_main_new or those calls throw.
      */
     private void setDefinitions() {
-        newsSlider = (ImageSlider)findViewById(R.id.news_slider);
-        slideLoading=(RotateLoading)findViewById(R.id.rotateloadingslider);
-        superLotoBtn=(ImageView)findViewById(R.id.super_loto);
-        sayisalLotoBtn=(ImageView)findViewById(R.id.sayisal_loto);
-        sansTopuBtn=(ImageView)findViewById(R.id.sans_topu);
-        onNumaraBtn=(ImageView)findViewById(R.id.on_numara);
-        chatBtn=(ImageView)findViewById(R.id.message);
-        akSakalliBtn=(ImageView)findViewById(R.id.ak_sakalli);
-        qrCodeBtn=(ImageView) findViewById(R.id.qr_code);
-        headerSettingButton=(ImageView) findViewById(R.id.header_setting_button);
+        newsSlider = findViewById(R.id.news_slider);
+        slideLoading=findViewById(R.id.rotateloadingslider);
+        superLotoBtn=findViewById(R.id.super_loto);
+        sayisalLotoBtn=findViewById(R.id.sayisal_loto);
+        sansTopuBtn=findViewById(R.id.sans_topu);
+        onNumaraBtn=findViewById(R.id.on_numara);
+        chatBtn=findViewById(R.id.message);
+        akSakalliBtn=findViewById(R.id.ak_sakalli);
+        qrCodeBtn=findViewById(R.id.qr_code);
+        headerSettingButton=findViewById(R.id.header_setting_button);
         setBanner();
     }
 

@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        image = (ImageView) findViewById(R.id.talsazo_logo_shine);
+        image = findViewById(R.id.talsazo_logo_shine);
         fromBottom = AnimationUtils.loadAnimation(this, R.anim.splash_anim);
         fromBottom.setRepeatCount(Animation.INFINITE);
         image.setAnimation(fromBottom);

@@ -25,12 +25,10 @@ public class AksakalliTabFragmentPageAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                TacticFragment tab1 = new TacticFragment();
-                this.tab1 = tab1;
+                tab1 = new TacticFragment();
                 return tab1;
             case 1:
-                StatisticFragment tab2 = new StatisticFragment();
-                this.tab2 = tab2;
+                tab2 = new StatisticFragment();
                 return tab2;
             default:
                 return null;

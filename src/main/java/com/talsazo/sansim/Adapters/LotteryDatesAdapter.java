@@ -65,10 +65,9 @@ public class LotteryDatesAdapter extends BaseAdapter{
                 .inflate(R.layout.date_listview_item, parent, false);
         TextView dateView = vi.findViewById(R.id.date_view);
         ListData item = dates.get(position);
-        DateFormat df = new DateFormat();
         // Day, full month name, year and full weekday name, with names in the device's default
         // locale.
-        dateView.setText(df.format("dd MMMM yyyy, EEEE", item.getTarihView()));
+        dateView.setText(DateFormat.format("dd MMMM yyyy, EEEE", item.getTarihView()));
         vi.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 goResult(

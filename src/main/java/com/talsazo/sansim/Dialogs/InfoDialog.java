@@ -96,7 +96,6 @@ public class InfoDialog extends Dialog implements View.OnClickListener{
                                         QueryResult.InfoData result = response.body().getData().get(i);
                                         if(result.getWin()){
                                             won = true;
-                                            new DateFormat();
                                             String gameType = "<h3>" + result.getTypeText() + "</h3><br>";
                                             // Formats with the device locale, so the line reads
                                             // like "05 March 2021, Friday" in English.

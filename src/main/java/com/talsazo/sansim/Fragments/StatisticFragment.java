@@ -55,10 +55,10 @@ public class StatisticFragment extends Fragment {
      * Lookups go through parent, so this must run after onViewCreated has assigned it.
      */
     public void makeDefinitions(){
-        selectionGroup = (RadioGroup) parent.findViewById(R.id.selection_group);
-        firstPart = (ListView) parent.findViewById(R.id.first_statistic_list);
-        secondPart = (ListView) parent.findViewById(R.id.second_statistic_list);
-        secondPartTitle = (LinearLayout) parent.findViewById(R.id.second_title_container);
+        selectionGroup = parent.findViewById(R.id.selection_group);
+        firstPart = parent.findViewById(R.id.first_statistic_list);
+        secondPart = parent.findViewById(R.id.second_statistic_list);
+        secondPartTitle = parent.findViewById(R.id.second_title_container);
     }
 
     public void getStatistic(){

@@ -35,8 +35,8 @@ public class TacticFragment extends Fragment {
     }
 
     public void makeDefinitions(){
-        group1 = (RadioGroup) parent.findViewById(R.id.first_radio_group);
-        group2 = (RadioGroup) parent.findViewById(R.id.second_radio_group);
+        group1 = parent.findViewById(R.id.first_radio_group);
+        group2 = parent.findViewById(R.id.second_radio_group);
     }
 
     public void setActions(){

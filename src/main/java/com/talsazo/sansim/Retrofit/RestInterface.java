@@ -32,7 +32,7 @@ import retrofit2.http.Query;
  */
 public interface RestInterface {
     @GET("/piyango")
-    Call<LotteryResult> getResultForTalsazo(@retrofit2.http.Query("date") String date);
+    Call<LotteryResult> getResultForTalsazo(@Query("date") String date);
 
     /**
      * This path template is shared with getSayisalResultV2 and getSansTopu_OnNumara_SuperLoto. The

@@ -68,10 +68,9 @@ public class ExampleService extends Service {
             alarmIntent.putExtra("Channel", alarmObject.channel);
             alarmIntent.putExtra("Type", alarmObject.type);
 
-            // Extras do not count toward PendingIntent identity. With equal request codes, the
-            // alarms would collapse into one.
-            int requestCode = i; // unique per alarm
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The index is the request code: extras do not count toward PendingIntent identity, so
+            // with equal request codes the alarms would collapse into one.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, i, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             // 604800000 ms is 7 × 24 × 3600 × 1000, the same as INTERVAL_DAY * 7. Example: on
             // Thursday the Wednesday target lies in the past, so the first trigger moves to next
