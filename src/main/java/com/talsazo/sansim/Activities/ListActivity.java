@@ -133,55 +133,36 @@ public class ListActivity extends AppCompatActivity {
     }
 
     /**
-     * Maps the type string to a drawable and the request code. Worked example: "superloto" gives c
-     * = 2, which sets typeConstant to 4. The codes do not follow the case order.
+     * Maps the type string to a drawable and the request code. Worked example: "superloto" sets
+     * typeConstant to 4. The codes do not follow the case order.
      */
     private void setTypeImage(){
 
-        // No case uses 65535, so an unrecognised type reaches default. That leaves the image
-        // unchanged and typeConstant at its field default 0, the same code "piyango" sets.
-        char c=65535;
+        // An unrecognised type reaches default. That leaves the image unchanged and typeConstant
+        // at its field default 0, the same code "piyango" sets.
         // type must not be null, because a switch on a null String throws NullPointerException.
         switch (type) {
             case "sayisal":
-                c = 0;
-                break;
-            case "sanstopu":
-                c = 1;
-                break;
-            case "superloto":
-                c = 2;
-                break;
-            case "onnumara":
-                c = 3;
-                break;
-            case "piyango":
-                c = 4;
-                break;
-        }
-
-        switch (c) {
-            case 0:
                 //sayısal loto
                 typeImage.setImageResource(R.drawable.sansim_sayisal);
                 typeConstant=1;
                 break;
-            case 1:
+            case "sanstopu":
                 //sans topu
                 typeImage.setImageResource(R.drawable.sansim_sans_topu);
                 typeConstant=2;
                 break;
-            case 2:
+            case "superloto":
                 //super loto
                 typeImage.setImageResource(R.drawable.sansim_super_loto);
                 typeConstant=4;
                 break;
-            case 3:
+            case "onnumara":
                 //on numara
                 typeImage.setImageResource(R.drawable.sansim_on_numara);
                 typeConstant=3;
                 break;
-            case 4:
+            case "piyango":
                 //milli piyango
                 typeImage.setImageResource(R.drawable.sansim_milli_piyango);
                 typeConstant=0;
