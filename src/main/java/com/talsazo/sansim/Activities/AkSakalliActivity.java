@@ -48,7 +48,7 @@ public class AkSakalliActivity extends AppCompatActivity {
     ImageButton sayisal, sansTopu, superLoto, onNumara;
     Button estimateButton;
     RotateLoading loading;
-    int type = 1;
+    int type = CommonObjects.SAYISAL;
     GoogleAd interAds;
     private View sayisalScreen, sansTopuScreen, superLotoScreen, onNumaraScreen;
 
@@ -91,16 +91,16 @@ public class AkSakalliActivity extends AppCompatActivity {
     public void renderScreen(ArrayList<EstimateItem> results,ArrayList<EstimateItem> suppleItems){
         View screen;
         switch (type){
-            case 1:
+            case CommonObjects.SAYISAL:
                 screen = sayisalScreen;
                 break;
-            case 2:
+            case CommonObjects.SANS_TOPU:
                 screen = sansTopuScreen;
                 break;
-            case 3:
+            case CommonObjects.ON_NUMARA:
                 screen = onNumaraScreen;
                 break;
-            case 4:
+            case CommonObjects.SUPER_LOTO:
                 screen = superLotoScreen;
                 break;
             default:
@@ -113,7 +113,7 @@ public class AkSakalliActivity extends AppCompatActivity {
         }
         // Type 2 draws five main numbers at indexes 0-4, so the one supplementary number goes into
         // the sixth ball (index 5).
-        if(type == 2){
+        if(type == CommonObjects.SANS_TOPU){
             TextView textView = screen.findViewById(balls.get(5));
             textView.setText(suppleItems.get(0).getRakam());
         }
@@ -226,16 +226,16 @@ public class AkSakalliActivity extends AppCompatActivity {
             case R.id.normal_estimate:
                 // local random draw, no server request
                 switch (CommonObjects.getSelectedType()){
-                    case 1:
+                    case CommonObjects.SAYISAL:
                         renderScreen(makeLottery(90, 6), null);
                         break;
-                    case 2:
+                    case CommonObjects.SANS_TOPU:
                         renderScreen(makeLottery(34, 5), makeLottery(14, 1));
                         break;
-                    case 3:
+                    case CommonObjects.ON_NUMARA:
                         renderScreen(makeLottery(80, 10), null);
                         break;
-                    case 4:
+                    case CommonObjects.SUPER_LOTO:
                         renderScreen(makeLottery(60, 6), null);
                         break;
                 }
@@ -303,22 +303,22 @@ public class AkSakalliActivity extends AppCompatActivity {
                     case R.id.sayisal:
                         sayisal.setAlpha(1.0f);
                         resultScreens.setDisplayedChild(0);
-                        type = 1;
+                        type = CommonObjects.SAYISAL;
                         break;
                     case R.id.sans_topu:
                         sansTopu.setAlpha(1.0f);
                         resultScreens.setDisplayedChild(1);
-                        type = 2;
+                        type = CommonObjects.SANS_TOPU;
                         break;
                     case R.id.super_loto:
                         superLoto.setAlpha(1.0f);
                         resultScreens.setDisplayedChild(2);
-                        type = 4;
+                        type = CommonObjects.SUPER_LOTO;
                         break;
                     case R.id.on_numara:
                         onNumara.setAlpha(1.0f);
                         resultScreens.setDisplayedChild(3);
-                        type = 3;
+                        type = CommonObjects.ON_NUMARA;
                         break;
                 }
                 CommonObjects.setSelectedType(type);

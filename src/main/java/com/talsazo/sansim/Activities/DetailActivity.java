@@ -224,19 +224,19 @@ public class DetailActivity extends AppCompatActivity {
         // children are ordered differently: super loto is child 2 and on numara is child 3. An
         // unknown type leaves the flipper on its current child.
         switch (selectedItemList.getType()) {
-            case 0:
+            case CommonObjects.PIYANGO:
                 setPiyango(selectedItemList.getDetail());
                 break;
-            case 1:
+            case CommonObjects.SAYISAL:
                 setSayisal(selectedItemList.getResultArray(), selectedItemList.getDetail());
                 break;
-            case 2:
+            case CommonObjects.SANS_TOPU:
                 setSansTopu(selectedItemList.getResultArray(), selectedItemList.getDetail());
                 break;
-            case 3:
+            case CommonObjects.ON_NUMARA:
                 setOnNumara(selectedItemList.getResultArray(), selectedItemList.getDetail());
                 break;
-            case 4:
+            case CommonObjects.SUPER_LOTO:
                 setSuperLoto(selectedItemList.getResultArray(), selectedItemList.getDetail());
                 break;
             default:
@@ -284,23 +284,23 @@ public class DetailActivity extends AppCompatActivity {
         switch (type) {
             case "sayisal":
                 typeImage.setImageResource(R.drawable.sansim_sayisal);
-                typeConstant = 1;
+                typeConstant = CommonObjects.SAYISAL;
                 break;
             case "sanstopu":
                 typeImage.setImageResource(R.drawable.sansim_sans_topu);
-                typeConstant = 2;
+                typeConstant = CommonObjects.SANS_TOPU;
                 break;
             case "superloto":
                 typeImage.setImageResource(R.drawable.sansim_super_loto);
-                typeConstant = 4;
+                typeConstant = CommonObjects.SUPER_LOTO;
                 break;
             case "onnumara":
                 typeImage.setImageResource(R.drawable.sansim_on_numara);
-                typeConstant = 3;
+                typeConstant = CommonObjects.ON_NUMARA;
                 break;
             case "piyango":
                 typeImage.setImageResource(R.drawable.sansim_milli_piyango);
-                typeConstant = 0;
+                typeConstant = CommonObjects.PIYANGO;
                 break;
             default:
                 break;

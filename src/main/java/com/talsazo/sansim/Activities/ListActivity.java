@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.jetradarmobile.snowfall.SnowfallView;
 import com.talsazo.sansim.Adapters.LotteryDatesAdapter;
 import com.talsazo.sansim.Interface.ResultActionInterface;
+import com.talsazo.sansim.Objects.CommonObjects;
 import com.talsazo.sansim.Objects.GoogleAd;
 import com.talsazo.sansim.Objects.ListRequest;
 import com.talsazo.sansim.Objects.ListResult;
@@ -145,27 +146,27 @@ public class ListActivity extends AppCompatActivity {
             case "sayisal":
                 //sayısal loto
                 typeImage.setImageResource(R.drawable.sansim_sayisal);
-                typeConstant=1;
+                typeConstant=CommonObjects.SAYISAL;
                 break;
             case "sanstopu":
                 //sans topu
                 typeImage.setImageResource(R.drawable.sansim_sans_topu);
-                typeConstant=2;
+                typeConstant=CommonObjects.SANS_TOPU;
                 break;
             case "superloto":
                 //super loto
                 typeImage.setImageResource(R.drawable.sansim_super_loto);
-                typeConstant=4;
+                typeConstant=CommonObjects.SUPER_LOTO;
                 break;
             case "onnumara":
                 //on numara
                 typeImage.setImageResource(R.drawable.sansim_on_numara);
-                typeConstant=3;
+                typeConstant=CommonObjects.ON_NUMARA;
                 break;
             case "piyango":
                 //milli piyango
                 typeImage.setImageResource(R.drawable.sansim_milli_piyango);
-                typeConstant=0;
+                typeConstant=CommonObjects.PIYANGO;
                 break;
             default:
 

@@ -29,7 +29,7 @@ public class QrCodeActivity extends AppCompatActivity implements ZXingScannerVie
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         //Kamera izninin verilip verilmediğini kontrol et
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA},

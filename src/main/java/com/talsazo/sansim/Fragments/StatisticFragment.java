@@ -132,7 +132,7 @@ public class StatisticFragment extends Fragment {
     public void setActions(){
         // Type 1 is stored before the first request because getStatistic() reads it. It is reset
         // every time the view is created.
-        CommonObjects.setSelectedType(1);
+        CommonObjects.setSelectedType(CommonObjects.SAYISAL);
         getStatistic();
 
         // Every selection change sends a new request for the same type.

@@ -14,6 +14,7 @@ import android.provider.Settings;
 import androidx.core.app.NotificationCompat;
 
 import com.talsazo.sansim.Activities.SplashActivity;
+import com.talsazo.sansim.Objects.CommonObjects;
 import com.talsazo.sansim.Objects.Storage;
 import com.talsazo.sansim.R;
 
@@ -39,24 +40,24 @@ public class AlarmService extends BroadcastReceiver {
         // Type must be a decimal string. A null or non-numeric value makes parseInt throw
         // NumberFormatException.
         switch (Integer.parseInt(intent.getStringExtra("Type"))) {
-            case 1:
+            case CommonObjects.SAYISAL:
                 // Each lottery's notification is on unless Settings stored its "No" value. A Type
                 // outside 1 to 4 skips every check and always notifies.
                 if ("NoSayısalNotifications".equals(preferences.getString("SayısalNotifications", null)))
                     return;
                 break;
 
-            case 2:
+            case CommonObjects.SANS_TOPU:
                 if ("NoSansTopuNotifications".equals(preferences.getString("SansTopuNotifications", null)))
                     return;
                 break;
 
-            case 3:
+            case CommonObjects.ON_NUMARA:
                 if ("NoOnNumaraNotifications".equals(preferences.getString("OnNumaraNotifications", null)))
                     return;
                 break;
 
-            case 4:
+            case CommonObjects.SUPER_LOTO:
                 if ("NoSuperLotoNotifications".equals(preferences.getString("SuperLotoNotifications", null)))
                     return;
                 break;

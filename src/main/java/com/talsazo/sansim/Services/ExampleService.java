@@ -72,10 +72,9 @@ public class ExampleService extends Service {
             // with equal request codes the alarms would collapse into one.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, i, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            // 604800000 ms is 7 × 24 × 3600 × 1000, the same as INTERVAL_DAY * 7. Example: on
-            // Thursday the Wednesday target lies in the past, so the first trigger moves to next
-            // Wednesday 21:30. From API 19, setRepeating is inexact.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, (now > cal.getTimeInMillis() ? (cal.getTimeInMillis() + 604800000L) : cal.getTimeInMillis()), AlarmManager.INTERVAL_DAY * 7, pendingIntent);
+            // Example: on Thursday the Wednesday target lies in the past, so the first trigger
+            // moves a week on, to next Wednesday 21:30. From API 19, setRepeating is inexact.
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, (now > cal.getTimeInMillis() ? (cal.getTimeInMillis() + AlarmManager.INTERVAL_DAY * 7) : cal.getTimeInMillis()), AlarmManager.INTERVAL_DAY * 7, pendingIntent);
         }
         // The service is not restarted after being killed, but the alarms already set stay
         // registered with AlarmManager.
