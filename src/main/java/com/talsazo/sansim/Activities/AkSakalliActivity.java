@@ -350,7 +350,7 @@ public class AkSakalliActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // startEstimate must run first. Every exit path of getEstimate calls stopEstimate
-                // to reverse it, except a response whose first list is null.
+                // to reverse it.
                 startEstimate();
                 getEstimate();
             }
